@@ -1,0 +1,5 @@
+package com.cytetor.lib.network
+
+data class BaseResponse<T>(
+    val code: Int, val msg: String, val data: T
+)
