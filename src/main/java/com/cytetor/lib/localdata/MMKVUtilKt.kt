@@ -68,3 +68,15 @@ fun Any.putMMKV(key: String): Boolean {
         GsonUtil.gson.toJson(this, object : TypeToken<Any>() {}.type)).commit()
 
 }
+
+/**
+ * 两参数形式: putMMKV(value, key)
+ */
+@JvmName("putBooleanMMKV")
+fun putMMKV(value: Boolean, key: String): Boolean = value.putMMKV(key)
+
+@JvmName("putIntMMKV")
+fun putMMKV(value: Int, key: String): Boolean = value.putMMKV(key)
+
+@JvmName("putStringMMKV")
+fun putMMKV(value: String, key: String): Boolean = value.putMMKV(key)

@@ -23,7 +23,7 @@ open class BaseVM : ViewModel() {
         throw FailException(response.code, response.msg)
     }
 
-    fun <T> post(response: BaseResponse<T>, show: Boolean = false): T {
+    fun <T> post(response: BaseResponse<T>, isRequestLoading: Boolean = false): T {
         if (response.code == 0) {
             return response.data
         }else if(response.code ==2){
@@ -31,7 +31,7 @@ open class BaseVM : ViewModel() {
 
             ToastUtil.showToast("token异常，请重新打开APP")
         }
-        if (show)
+        if (isRequestLoading)
             ToastUtil.showToast(response.msg)
         throw FailException(response.code, response.msg)
     }

@@ -25,7 +25,7 @@ object RetrofitManager {
     private val retrofit: Retrofit
         get() {
             return Retrofit.Builder()
-                .baseUrl("http://guess.example/")
+                .baseUrl(System.getProperty("huanfu.baseUrl", "http://guess.example/"))
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
@@ -35,7 +35,7 @@ object RetrofitManager {
     private val retrofitSetting: Retrofit
         get() {
             return Retrofit.Builder()
-                .baseUrl("http://203.0.113.1/")
+                .baseUrl(System.getProperty("huanfu.settingUrl", "http://203.0.113.1/"))
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -9,12 +9,18 @@ import kotlinx.coroutines.launch
 fun ViewModel.launch(
     block: suspend CoroutineScope.() -> Unit,
     onError: (e: Throwable) -> Unit = {},
-    onComplete: (() -> Unit) = {}
+    onComplete: (() -> Unit) = {},
+    caigeTokenOverTime: (() -> Unit)? = null
 ) {
     // Any exception thrown by block reaches onError only after the finally below has run, so
     // onComplete always fires first, even on failure.
     viewModelScope.launch(CoroutineExceptionHandler { _, thorwable ->
-        onError(thorwable)
+        // The token error (code 2) goes to caigeTokenOverTime when the caller gives one.
+        if (caigeTokenOverTime != null && thorwable is FailException && thorwable.code == 2) {
+            caigeTokenOverTime()
+        } else {
+            onError(thorwable)
+        }
     }) {
         try {
             block()

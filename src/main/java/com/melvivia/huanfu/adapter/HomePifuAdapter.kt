@@ -52,7 +52,7 @@ class HomePifuAdapter(val con: Fragment, data: List<PifuListInfo>?) :
                             MMKVUtil.decodeInt(MMKVConstant.gold)
                         }，还需要签到领取活跃值，活跃值满足${data?.gold}方可兑换皮肤")
                         Handler().postDelayed({
-                            LiveEventBus.get(LiveEventConstant.maintab).post(1)
+                            LiveEventBus.get<Any?>(LiveEventConstant.maintab).post(1)
                         }, 2000)
                     }
                 }

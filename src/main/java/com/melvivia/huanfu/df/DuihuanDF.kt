@@ -48,7 +48,7 @@ class DuihuanDF(val pifiInfo: PifuListInfo?) : BaseDialogFragment<DfDuihuanBindi
             binding.tvBtn.setOnClickListener {
                 if (ClickUtil.canClick()) {
                     if (nextOp()) {
-                        LiveEventBus.get(LiveEventConstant.reward).post(pifiInfo?.id)
+                        LiveEventBus.get<Any?>(LiveEventConstant.reward).post(pifiInfo?.id)
                     } else if (MMKVUtil.decodeInt(MMKVConstant.active) < pifiInfo!!.gold * 1.5) {
                         ToastUtil.showToast("请去领取活跃值！")
                         dismiss()
@@ -89,7 +89,7 @@ class DuihuanDF(val pifiInfo: PifuListInfo?) : BaseDialogFragment<DfDuihuanBindi
         set.playTogether(scaleX, scaleY)
         set.start()
 
-        LiveEventBus.get(
+        LiveEventBus.get<Any?>(
             LiveEventConstant.gold
         ).observeForever {
             if (pifiInfo != null) {

@@ -33,7 +33,7 @@ class NewerRewardDF : BaseDialogFragment<DfFirstRewardBinding>() {
         vm.skinAward.observe(viewLifecycleOwner, {
             (requireActivity() as MainActivity).hideLoading()
             if (it != null) {
-                LiveEventBus.get(LiveEventConstant.login).post(true)
+                LiveEventBus.get<Any?>(LiveEventConstant.login).post(true)
                 ToastUtil.showToast("领取成功")
                 dismiss()
             }

@@ -21,8 +21,8 @@ object TTAdHolder {
     /**
      * Returns null while the yinsi flag is false, so callers must handle having no manager.
      */
-    fun getManager(): TTAdManager? {
-      return if(MMKVUtil.decodeBoolean(MMKVConstant.yinsi)){
+    val manager: TTAdManager?
+      get() { return if(MMKVUtil.decodeBoolean(MMKVConstant.yinsi)){
             TTAdSdk.getAdManager()
         }else{
             null

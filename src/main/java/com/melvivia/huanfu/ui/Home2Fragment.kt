@@ -60,7 +60,7 @@ class Home2Fragment : BaseViewModelFragment<FragmentHome2Binding>() {
             putMMKV("0,0,0,0,0,0,0,0,0,0", MMKVConstant.huoyueLingqu)
         }
 
-        LiveEventBus.get(LiveEventConstant.userInfo).observeForever() {
+        LiveEventBus.get<Any?>(LiveEventConstant.userInfo).observeForever() {
             mBinding.tvGold.text = MMKVUtil.decodeInt(MMKVConstant.gold).toString()
             mBinding.tvStar.text = MMKVUtil.decodeInt(MMKVConstant.active).toString()
         }
@@ -103,7 +103,7 @@ class Home2Fragment : BaseViewModelFragment<FragmentHome2Binding>() {
 
 
                     if (MMKVUtil.decodeBoolean(MMKVConstant.rewardAdShow)) {
-                        LiveEventBus.get(LiveEventConstant.reward).post("-1")
+                        LiveEventBus.get<Any?>(LiveEventConstant.reward).post("-1")
                     } else {
                         vm.skin_liveness_report()
                     }

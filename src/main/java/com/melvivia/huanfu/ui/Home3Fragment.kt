@@ -23,7 +23,7 @@ class Home3Fragment : BaseViewModelFragment<FragmentHome3Binding>() {
 
     override fun initView() {
         // When a token arrives, the user info and question are loaded.
-        vm.getToken().observe(this) {
+        vm.token.observe(this) {
             fetchAllData()
         }
         vm.userInfo.observe(this) {
@@ -72,6 +72,13 @@ class Home3Fragment : BaseViewModelFragment<FragmentHome3Binding>() {
                 ToastUtil.showToast("好遗憾，回答错误")
                 vm.getQuestion()
             }
+        }
+        // A tap on an answer row sends that answer's text.
+        for ((row, answer) in listOf(
+            mBinding.rlA1 to mBinding.tvAnswer1, mBinding.rlA2 to mBinding.tvAnswer2,
+            mBinding.rlA3 to mBinding.tvAnswer3, mBinding.rlA4 to mBinding.tvAnswer4
+        )) {
+            row.setOnClickListener { vm.answerQuestion(answer.text.toString()) }
         }
         // On first run a device login is made, and the token observer then fetches the data.
         if (!MMKVUtil.decodeBoolean(MMKVConstant.caigeLogin)) {

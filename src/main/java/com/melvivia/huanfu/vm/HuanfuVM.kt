@@ -28,8 +28,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class HuanfuVM : BaseVM() {
     val skinAward = MutableLiveData<SkinAwardFirst>()
     val skinUserInfo = MutableLiveData<SkinUserInfo>()
-    val skinPiFuType = MutableLiveData<MutableList<PiFutype>>()
-    val skinPifu = MutableLiveData<MutableList<PifuListInfo>>()
+    val skinPiFuType = MutableLiveData<List<PiFutype>>()
+    val skinPifu = MutableLiveData<List<PifuListInfo>>()
     val skinHuoyue = MutableLiveData<HuoYueInfo>()
     fun skinDeviceLogin(){
         // Login needs a stored device id; without one no request is sent and skinAward is left
@@ -76,7 +76,7 @@ class HuanfuVM : BaseVM() {
                 result?.nickname?.let { putMMKV(it, MMKVConstant.nickname) }
                 // The MMKV values are written before this event, so listeners reading MMKV see the
                 // new gold, activity and nickname.
-                LiveEventBus.get(LiveEventConstant.userInfo).post(true)
+                LiveEventBus.get<Any?>(LiveEventConstant.userInfo).post(true)
                 skinUserInfo.value = result
             },
             {
@@ -179,8 +179,8 @@ class HuanfuVM : BaseVM() {
                 skinReport?.let {
                     // add the reported reward to the locally stored gold
                     putMMKV(MMKVUtil.decodeInt(MMKVConstant.gold)+it.gold, MMKVConstant.gold)
-                    LiveEventBus.get(LiveEventConstant.gold).post(it.gold)
-                    LiveEventBus.get(LiveEventConstant.userInfo).post(true)
+                    LiveEventBus.get<Any?>(LiveEventConstant.gold).post(it.gold)
+                    LiveEventBus.get<Any?>(LiveEventConstant.userInfo).post(true)
                 }
             })
     }

@@ -14,7 +14,7 @@ class SettingVM : BaseVM() {
         launch({
             //网络请求
             val result =
-                RetrofitManager.getServiceSetting().setting(channel,appversion,"skin")
+                RetrofitManager.serviceSetting.setting(channel,appversion,"skin")
             setting.postValue(result.data)
         }, {
             // On failure observers receive null rather than an empty list, so they must treat null

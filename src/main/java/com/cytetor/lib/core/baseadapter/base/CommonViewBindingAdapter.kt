@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding
 @SuppressLint("NotifyDataSetChanged")
 abstract class CommonViewBindingAdapter<T, V : ViewBinding>
 constructor(
-    val mCtx: Context,
-    datas: List<T>,
+    val mCtx: Context?,
+    datas: List<T>?,
     isOpenLoadMore: Boolean = true,
 ) : BaseVMAdapter<T>(mCtx, datas, isOpenLoadMore) {
     /**
@@ -33,7 +33,7 @@ constructor(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Other view types are not bound here. The type check also guards the unchecked cast in
         // bindCommonItem.
-        if (isCommonItemView(holder.itemViewType) && holder is ViewBindingHolder<*>) {   //如果是mItemViewType中定义的 就进行子类的逻辑绑定
+        if (isCommonItemView(holder.itemViewType) && holder is ViewBindingHolder) {   //如果是mItemViewType中定义的 就进行子类的逻辑绑定
             // Adapter positions count the header rows, so this shifts them to a data index. With
             // one header, adapter position 3 reads getAllData()[2].
             bindCommonItem(holder, position - headerCount)
@@ -44,19 +44,19 @@ constructor(
      * 绑定数据
      */
     private fun bindCommonItem(holder: ViewHolder, position: Int) =
-        convert(holder as ViewBindingHolder<V>, getAllData()[position], position)
+        convert(holder as ViewBindingHolder, getAllData()[position], position)
 
-    protected abstract fun convert(holder: ViewBindingHolder<V>, data: T, position: Int)
+    protected abstract fun convert(holder: ViewBindingHolder, data: T, position: Int)
 
     /**
      * item子类得ViewBinding
      */
-    protected abstract fun getBinding(inflater: LayoutInflater, container: ViewGroup): V
+    protected abstract fun getBinding(inflater: LayoutInflater, container: ViewGroup?): V
 
     /**
      * itemview点击事件
      */
-    protected abstract fun itemClick(binding: ViewBinding, holder: ViewBindingHolder<V>)
+    protected abstract fun itemClick(binding: ViewBinding, holder: ViewBindingHolder)
 
 
 }
