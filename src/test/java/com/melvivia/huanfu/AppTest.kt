@@ -25,6 +25,7 @@ abstract class AppTest {
     companion object {
         val overrides = ConcurrentHashMap<String, String>()
         val requests = CopyOnWriteArrayList<String>()
+        private var lastClick = 0L
 
         init {
             val backend = BackendServer.start(0).address.port
@@ -72,9 +73,10 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** ClickUtil lets one click through each 500 ms of the app's clock. */
+    /** ClickUtil lets one click through each 500 ms of the wall clock. */
     fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS)
+        Thread.sleep(maxOf(0, lastClick + 510 - System.currentTimeMillis()))
+        lastClick = System.currentTimeMillis()
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -31,13 +31,13 @@ constructor(
         } else super.onCreateViewHolder(parent, viewType)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Other view types are not bound here. The type check also guards the unchecked cast in
-        // bindCommonItem.
+        // Other view types, such as the footer, are bound by BaseVMAdapter. The type check also
+        // guards the unchecked cast in bindCommonItem.
         if (isCommonItemView(holder.itemViewType) && holder is ViewBindingHolder) {   //如果是mItemViewType中定义的 就进行子类的逻辑绑定
             // Adapter positions count the header rows, so this shifts them to a data index. With
             // one header, adapter position 3 reads getAllData()[2].
             bindCommonItem(holder, position - headerCount)
-        }
+        } else super.onBindViewHolder(holder, position)
     }
 
     /**
