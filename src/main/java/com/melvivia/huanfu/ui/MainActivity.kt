@@ -69,7 +69,7 @@ class MainActivity : BaseViewModelActivity<ActivityMainBinding>(),
         // so the two stay in step.
         LiveEventBus.get<Any?>(LiveEventConstant.maintab).observeForever(Observer {
             mainPresent.setTabFragment(it as Int,supportFragmentManager)
-            mBinding.navView.itemClick(it)
+            mBinding.navView.tabCheck(it)
         })
 
         // The reward payload must be a String, because it becomes the report id in rewardAd. Any
