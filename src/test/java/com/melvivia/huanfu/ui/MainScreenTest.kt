@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.widget.TextView
 import com.cl.library.localdata.LiveEventConstant
 import com.cytetor.lib.R
 import com.cytetor.lib.localdata.MMKVConstant
@@ -151,6 +152,8 @@ class MainScreenTest : AppTest() {
         val mine = (a.supportFragmentManager.findFragmentByTag("tab2") as Home4Fragment).mBinding
         assertEquals(listOf("阿狸", "350", "12", "2.0"),
             listOf(mine.tvId, mine.tvJinbi, mine.tvHuoyue, mine.tvVersion).map { it.text.toString() })
+        // Each row names the page it opens.
+        assertEquals(listOf("隐私政策", "服务协议"), listOf(mine.rl1, mine.rl2).map { (it.getChildAt(0) as TextView).text.toString() })
         val app = shadowOf(a.application)
         click(mine.rl1)
         assertEquals(YinSiActivity::class.java.name, app.nextStartedActivity.component!!.className)
