@@ -1,5 +1,5 @@
 // Stand-in for the Pangle ad SDK's TTSplashAd: a plain "Ad" view; reports onAdShow once the
-// view is attached to a window.
+// view is attached to a window, and onAdTimeOver when its countdown has run.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -18,6 +18,8 @@ public class TTSplashAd {
 
         void onAdTimeOver();
     }
+
+    static final long COUNTDOWN_MS = 3000;
 
     private final TextView view;
     private AdInteractionListener listener;
@@ -56,6 +58,7 @@ public class TTSplashAd {
         if (!shown && listener != null) {
             shown = true;
             listener.onAdShow(view, 0);
+            view.postDelayed(listener::onAdTimeOver, COUNTDOWN_MS);
         }
     }
 }

@@ -150,7 +150,6 @@ class SplashActivity : BaseViewModelActivity<ActivitySplashBinding>(), ProtocalD
                                     }
 
                                     override fun onAdShow(view: View?, type: Int) {
-                                        toMain()
                                     }
 
                                     override fun onAdSkip() {

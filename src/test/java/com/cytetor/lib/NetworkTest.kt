@@ -127,7 +127,7 @@ class NetworkTest : AppTest() {
             .method(method, json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
         assertEquals("答案", call("/ok", "PUT"))
         assertEquals("raw", call("/fail", "POST"))
-        val sent = "POST " + Base64.getEncoder().encodeToString(json.toByteArray())
-        assertEquals(listOf(sent, sent), seen)
+        val sent = " " + Base64.getEncoder().encodeToString(json.toByteArray())
+        assertEquals(listOf("PUT$sent", "POST$sent"), seen)
     }
 }

@@ -1,6 +1,7 @@
 package com.melvivia.huanfu
 
 import android.app.Activity
+import android.os.Looper.getMainLooper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 class LaunchTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -40,6 +42,7 @@ class LaunchTest : AppTest() {
     private fun agree() = launch().also { click(consent(it).binding.tvAgree) }
 
     private fun waitForMain() = waitUntil {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
         shadowOf(app).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name
     }
 
@@ -78,6 +81,10 @@ class LaunchTest : AppTest() {
         val activity = agree()
         assertTrue(MMKVUtil.decodeBoolean(MMKVConstant.yinsi))
         assertTrue(sdks().all { it != null })
+        waitUntil { activity.mBinding.splashContainer.getChildAt(0)?.isAttachedToWindow == true }
+        // The shown ad stays for its countdown; main opens when it is over.
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        assertFalse(activity.isFinishing)
         waitForMain()
         assertTrue(settings in requests)
         assertEquals(listOf("887000001", "946000002", "946000003"),

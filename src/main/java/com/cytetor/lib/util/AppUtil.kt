@@ -36,7 +36,7 @@ object AppUtil {
      */
     fun metaString(meta: String): String? {
         //metaData
-        return appInfo.metaData.getString(meta)
+        return appInfo.metaData?.getString(meta)
     }
 
     private fun getSdPath(): File? {

@@ -27,6 +27,7 @@ import com.melvivia.huanfu.vm.HuanfuVM
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class DuihuanDF(val pifiInfo: PifuListInfo?) : BaseDialogFragment<DfDuihuanBinding>() {
+    private val set = AnimatorSet()
     val vm: HuanfuVM by lazy {
         defaultViewModelProviderFactory.create(HuanfuVM::class.java)
     }
@@ -85,18 +86,22 @@ class DuihuanDF(val pifiInfo: PifuListInfo?) : BaseDialogFragment<DfDuihuanBindi
         scaleY.duration = 500
         scaleY.repeatCount = 200000
         scaleY.repeatMode = ValueAnimator.REVERSE
-        val set = AnimatorSet()
         set.playTogether(scaleX, scaleY)
         set.start()
 
         LiveEventBus.get<Any?>(
             LiveEventConstant.gold
-        ).observeForever {
+        ).observe(viewLifecycleOwner) {
             if (pifiInfo != null) {
                 pifiInfo!!.viewTimes += 1
                 progressAgain(it as Int)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        set.cancel()
     }
 
     private fun progress() {

@@ -25,6 +25,7 @@ class Home2Fragment : BaseViewModelFragment<FragmentHome2Binding>() {
 
     var mCurrentIndex = 0
     var huoyueList: ArrayList<String> = ArrayList()
+    private val animatorSets = ArrayList<AnimatorSet>()
     val allIvs: List<AppCompatTextView> by lazy {
         arrayListOf(
             mBinding.tv1,
@@ -60,7 +61,7 @@ class Home2Fragment : BaseViewModelFragment<FragmentHome2Binding>() {
             putMMKV("0,0,0,0,0,0,0,0,0,0", MMKVConstant.huoyueLingqu)
         }
 
-        LiveEventBus.get<Any?>(LiveEventConstant.userInfo).observeForever() {
+        LiveEventBus.get<Any?>(LiveEventConstant.userInfo).observe(viewLifecycleOwner) {
             mBinding.tvGold.text = MMKVUtil.decodeInt(MMKVConstant.gold).toString()
             mBinding.tvStar.text = MMKVUtil.decodeInt(MMKVConstant.active).toString()
         }
@@ -140,6 +141,7 @@ class Home2Fragment : BaseViewModelFragment<FragmentHome2Binding>() {
             val animatorSet = AnimatorSet()
             animatorSet.playTogether(animator, animator2)
             animatorSet.start()
+            animatorSets.add(animatorSet)
         }
 
     }
@@ -150,6 +152,12 @@ class Home2Fragment : BaseViewModelFragment<FragmentHome2Binding>() {
      */
     fun refreshHuoyue() {
         putMMKV(huoyueList.joinToString(","), MMKVConstant.huoyueLingqu)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        animatorSets.forEach { it.cancel() }
+        animatorSets.clear()
     }
 
     override fun getData() {

@@ -38,7 +38,7 @@ class Home4Fragment : BaseViewModelFragment<FragmentHome4Binding>() {
         mBinding.tvHuoyue.text = MMKVUtil.decodeInt(MMKVConstant.active).toString()
         mBinding.tvVersion.text = VersionUtil.getLocalVersionName(requireContext())
         // The event payload is ignored, and the shown values always come from MMKV.
-        LiveEventBus.get<Any?>(LiveEventConstant.userInfo).observeForever(){
+        LiveEventBus.get<Any?>(LiveEventConstant.userInfo).observe(viewLifecycleOwner){
             mBinding.tvJinbi.text = MMKVUtil.decodeInt(MMKVConstant.gold).toString()
             mBinding.tvHuoyue.text = MMKVUtil.decodeInt(MMKVConstant.active).toString()
         }

@@ -61,20 +61,20 @@ class MainActivity : BaseViewModelActivity<ActivityMainBinding>(),
                 vm.skinUserInfo()
             }
         })
-        LiveEventBus.get<Any?>(LiveEventConstant.login).observeForever {
+        LiveEventBus.get<Any?>(LiveEventConstant.login).observe(this) {
             vm.skinUserInfo()
         }
 
         // The maintab payload must be an Int. It switches both the fragment and the nav highlight,
         // so the two stay in step.
-        LiveEventBus.get<Any?>(LiveEventConstant.maintab).observeForever(Observer {
+        LiveEventBus.get<Any?>(LiveEventConstant.maintab).observe(this, Observer {
             mainPresent.setTabFragment(it as Int,supportFragmentManager)
             mBinding.navView.tabCheck(it)
         })
 
         // The reward payload must be a String, because it becomes the report id in rewardAd. Any
         // other type throws ClassCastException.
-        LiveEventBus.get<Any?>(LiveEventConstant.reward).observeForever(Observer {
+        LiveEventBus.get<Any?>(LiveEventConstant.reward).observe(this, Observer {
             rewardAd(it as String)
         })
 

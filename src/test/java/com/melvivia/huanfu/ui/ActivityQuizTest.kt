@@ -121,10 +121,14 @@ class ActivityQuizTest : AppTest() {
         putMMKV(true, MMKVConstant.yinsi)
         putMMKV(true, MMKVConstant.rewardAdShow)
         putMMKV("946000003", MMKVConstant.rewardAd)
+        // A main screen destroyed as on rotation leaves no observer: one report per reward video.
+        main().pause().stop().destroy()
         val home = home2()
         overrides[receive] = liveness(1, 0)
         click(home.allIvs[0])
         waitUntil { report in requests }
+        Thread.sleep(300)
+        assertEquals(1, requests.count { it == report })
 
         // Reward ads off (and no ad manager at all): the report goes at once.
         putMMKV(false, MMKVConstant.rewardAdShow)

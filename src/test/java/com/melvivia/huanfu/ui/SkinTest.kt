@@ -132,6 +132,10 @@ class SkinTest : AppTest() {
         click(df.binding.tvBtn)
         assertEquals("请去领取活跃值！", toast())
         assertNull(list.childFragmentManager.findFragmentByTag("duihuanDF"))
+        // A dismissed dialog counts no video for a later gold event.
+        LiveEventBus.get<Any?>(LiveEventConstant.gold).post(100)
+        idle()
+        assertEquals(2, df.pifiInfo!!.viewTimes)
 
         putMMKV(1500, MMKVConstant.active)
         val df2 = duihuan(list)

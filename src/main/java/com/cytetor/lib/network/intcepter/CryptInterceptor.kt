@@ -48,9 +48,7 @@ class CryptInterceptor : Interceptor {
             //对请求体原文做base64编码
             val encodeKey = Base64Coder.encodeString(buffer.readString(charset!!))
             val newRequestBody = encodeKey.toRequestBody(contentType)
-            // post() replaces the original method, so any request that carries a body leaves as
-            // POST.
-            newRequest = request.newBuilder().post(newRequestBody).build()
+            newRequest = request.newBuilder().method(request.method, newRequestBody).build()
         }
         return newRequest
     }
