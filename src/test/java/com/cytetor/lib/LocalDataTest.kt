@@ -21,8 +21,6 @@ class LocalDataTest : AppTest() {
         assertTrue(3.putMMKV("i") && 1.5f.putMMKV("f") && 7L.putMMKV("l") && "s".putMMKV("s") && setOf("a").putMMKV("set") && true.putMMKV("b"))
         assertEquals(listOf(3, 1.5f, 7L, "s", setOf("a"), true),
             listOf(m.decodeInt("i"), m.decodeFloat("f"), m.decodeLong("l"), m.decodeString("s"), m.decodeStringSet("set"), m.decodeBoolean("b")))
-        assertTrue(putMMKV(false, "b") && putMMKV(9, "i") && putMMKV("t", "s"))
-        assertEquals(listOf(9, "t", false), listOf(m.decodeInt("i"), m.decodeString("s"), m.decodeBoolean("b")))
     }
 
     @Test fun storedJsonReadsBackTyped() {

@@ -60,7 +60,7 @@ class NewerRewardDF : BaseDialogFragment<DfFirstRewardBinding>() {
                         }
                         return@setOnClickListener
                     }
-                    putMMKV(deviceId, MMKVConstant.deviceId)
+                    deviceId.putMMKV(MMKVConstant.deviceId)
                 }
             }
             (requireActivity() as MainActivity).showLoading()

@@ -57,8 +57,8 @@ class Home2Fragment : BaseViewModelFragment<FragmentHome2Binding>() {
         if (MMKVUtil.decodeInt(MMKVConstant.huoyueData) != day) {
             //新的一天，重置活跃度领取状态
             streakStr = "0,0,0,0,0,0,0,0,0,0"
-            putMMKV(day, MMKVConstant.huoyueData)
-            putMMKV("0,0,0,0,0,0,0,0,0,0", MMKVConstant.huoyueLingqu)
+            day.putMMKV(MMKVConstant.huoyueData)
+            "0,0,0,0,0,0,0,0,0,0".putMMKV(MMKVConstant.huoyueLingqu)
         }
 
         LiveEventBus.get<Any?>(LiveEventConstant.userInfo).observe(viewLifecycleOwner) {
@@ -151,7 +151,7 @@ class Home2Fragment : BaseViewModelFragment<FragmentHome2Binding>() {
      * same day.
      */
     fun refreshHuoyue() {
-        putMMKV(huoyueList.joinToString(","), MMKVConstant.huoyueLingqu)
+        huoyueList.joinToString(",").putMMKV(MMKVConstant.huoyueLingqu)
     }
 
     override fun onDestroyView() {

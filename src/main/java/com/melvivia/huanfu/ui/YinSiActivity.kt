@@ -39,19 +39,19 @@ class YinSiActivity : BaseViewModelActivity<ActivityYinSiBinding>() {
         // Agree and refuse both store the flag before restarting at SplashActivity and finishing
         // this screen.
         mBinding!!.btnAgree.setOnClickListener {
-            putMMKV(true, MMKVConstant.yinsi)
+            true.putMMKV(MMKVConstant.yinsi)
             startActivity(Intent(this@YinSiActivity, SplashActivity::class.java))
             finish()
         }
         mBinding!!.btnRefuse.setOnClickListener {
-            putMMKV(false, MMKVConstant.yinsi)
+            false.putMMKV(MMKVConstant.yinsi)
             startActivity(Intent(this@YinSiActivity, SplashActivity::class.java))
             finish()
         }
         // Return only closes this screen and leaves the consent flag unchanged.
         mBinding!!.ivReturn.setOnClickListener { finish() }
         mBinding!!.btnCancle.setOnClickListener {
-            putMMKV(false, MMKVConstant.yinsi)
+            false.putMMKV(MMKVConstant.yinsi)
             startActivity(Intent(this@YinSiActivity, SplashActivity::class.java))
             finish()
         }

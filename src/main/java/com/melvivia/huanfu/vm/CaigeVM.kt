@@ -33,10 +33,10 @@ class CaigeVM : BaseVM() {
                 // The token is stored before token is published, so observers of token already
                 // find it in MMKV.
                 it.token?.let {
-                    putMMKV(it, MMKVConstant.caigeToken)
+                    it.putMMKV(MMKVConstant.caigeToken)
                 }
             }
-            putMMKV(true, MMKVConstant.caigeLogin)
+            true.putMMKV(MMKVConstant.caigeLogin)
             token.value = postCaige?.token
         })
     }

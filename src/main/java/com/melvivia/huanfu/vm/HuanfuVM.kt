@@ -51,8 +51,8 @@ class HuanfuVM : BaseVM() {
                     )
                 // The token is stored before skinAward is set, so an observer that reacts by
                 // calling skinUserInfo reads the new token.
-                result?.token?.let { putMMKV(it, MMKVConstant.token) }
-                putMMKV(true, MMKVConstant.login)
+                result?.token?.let { it.putMMKV(MMKVConstant.token) }
+                true.putMMKV(MMKVConstant.login)
                 skinAward.value = result
             },
             {
@@ -71,9 +71,9 @@ class HuanfuVM : BaseVM() {
                         service.skin_get_user_info(body),
                         isRequestLoading = false
                     )
-                result?.gold?.let { putMMKV(it, MMKVConstant.gold) }
-                result?.liveness?.let { putMMKV(it, MMKVConstant.active) }
-                result?.nickname?.let { putMMKV(it, MMKVConstant.nickname) }
+                result?.gold?.let { it.putMMKV(MMKVConstant.gold) }
+                result?.liveness?.let { it.putMMKV(MMKVConstant.active) }
+                result?.nickname?.let { it.putMMKV(MMKVConstant.nickname) }
                 // The MMKV values are written before this event, so listeners reading MMKV see the
                 // new gold, activity and nickname.
                 LiveEventBus.get<Any?>(LiveEventConstant.userInfo).post(true)
@@ -178,7 +178,7 @@ class HuanfuVM : BaseVM() {
                 // 30 store 150 and post 30.
                 skinReport?.let {
                     // add the reported reward to the locally stored gold
-                    putMMKV(MMKVUtil.decodeInt(MMKVConstant.gold)+it.gold, MMKVConstant.gold)
+                    (MMKVUtil.decodeInt(MMKVConstant.gold)+it.gold).putMMKV(MMKVConstant.gold)
                     LiveEventBus.get<Any?>(LiveEventConstant.gold).post(it.gold)
                     LiveEventBus.get<Any?>(LiveEventConstant.userInfo).post(true)
                 }

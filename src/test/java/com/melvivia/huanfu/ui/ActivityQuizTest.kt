@@ -46,8 +46,8 @@ class ActivityQuizTest : AppTest() {
         .last().groupValues[1]
 
     private fun main() = run {
-        putMMKV(true, MMKVConstant.login)
-        putMMKV("skin-token", MMKVConstant.token)
+        true.putMMKV(MMKVConstant.login)
+        "skin-token".putMMKV(MMKVConstant.token)
         Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
@@ -79,8 +79,8 @@ class ActivityQuizTest : AppTest() {
     @Test
     fun starsResetOnANewDayAndAClaimLastsTheDay() {
         val today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
-        putMMKV(today % 365 + 1, MMKVConstant.huoyueData)
-        putMMKV("5,5,5,5,5,5,5,5,5,5", MMKVConstant.huoyueLingqu)
+        (today % 365 + 1).putMMKV(MMKVConstant.huoyueData)
+        "5,5,5,5,5,5,5,5,5,5".putMMKV(MMKVConstant.huoyueLingqu)
         var home = home2()
         assertEquals(List(10) { "+？" }, home.stars())
         assertEquals(false, home.grey(0))
@@ -118,9 +118,9 @@ class ActivityQuizTest : AppTest() {
 
     @Test
     fun dueReportGoesThroughTheRewardVideoOrAtOnce() {
-        putMMKV(true, MMKVConstant.yinsi)
-        putMMKV(true, MMKVConstant.rewardAdShow)
-        putMMKV("946000003", MMKVConstant.rewardAd)
+        true.putMMKV(MMKVConstant.yinsi)
+        true.putMMKV(MMKVConstant.rewardAdShow)
+        "946000003".putMMKV(MMKVConstant.rewardAd)
         // A main screen destroyed as on rotation leaves no observer: one report per reward video.
         main().pause().stop().destroy()
         val home = home2()
@@ -131,8 +131,8 @@ class ActivityQuizTest : AppTest() {
         assertEquals(1, requests.count { it == report })
 
         // Reward ads off (and no ad manager at all): the report goes at once.
-        putMMKV(false, MMKVConstant.rewardAdShow)
-        putMMKV(false, MMKVConstant.yinsi)
+        false.putMMKV(MMKVConstant.rewardAdShow)
+        false.putMMKV(MMKVConstant.yinsi)
         requests.clear()
         click(home.allIvs[1])
         waitUntil { report in requests }
@@ -178,8 +178,8 @@ class ActivityQuizTest : AppTest() {
 
     @Test
     fun tokenErrorLogsInAgainOnUserInfoAndIsDroppedOnAnAnswer() {
-        putMMKV(true, MMKVConstant.caigeLogin)
-        putMMKV("old", MMKVConstant.caigeToken)
+        true.putMMKV(MMKVConstant.caigeLogin)
+        "old".putMMKV(MMKVConstant.caigeToken)
         overrides[info] = tokenError
         val home = home3()
         waitUntil { login in requests }

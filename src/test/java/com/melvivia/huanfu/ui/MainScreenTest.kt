@@ -52,8 +52,8 @@ class MainScreenTest : AppTest() {
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private fun loggedIn() {
-        putMMKV(true, MMKVConstant.login)
-        putMMKV("tok", MMKVConstant.token)
+        true.putMMKV(MMKVConstant.login)
+        "tok".putMMKV(MMKVConstant.token)
     }
 
     @Test
@@ -107,7 +107,7 @@ class MainScreenTest : AppTest() {
         assertEquals("请先同意协议与隐私条款！", toast())
         assertFalse(requests.contains(award))
 
-        putMMKV(true, MMKVConstant.yinsi)
+        true.putMMKV(MMKVConstant.yinsi)
         AppManage.initAllSdk(a.application)
         click(df.binding.tvBtn)
         waitUntil { !df.isAdded }
@@ -130,8 +130,8 @@ class MainScreenTest : AppTest() {
 
     @Test
     fun storedLoginWithoutTokenLogsInAgain() {
-        putMMKV(true, MMKVConstant.login)
-        putMMKV("dev-1", MMKVConstant.deviceId)
+        true.putMMKV(MMKVConstant.login)
+        "dev-1".putMMKV(MMKVConstant.deviceId)
         overrides[award] = ok("""{"token":"t-again","received":1}""")
         val a = start()
         waitUntil { requests.contains(user) }

@@ -50,8 +50,8 @@ class SkinTest : AppTest() {
 
     /** MainActivity of a logged-in user with the given gold, once its first skin page has loaded. */
     private fun firstPage(gold: Int = 0): Pair<MainActivity, PiFuListFragment> {
-        putMMKV(true, MMKVConstant.login)
-        putMMKV("tok", MMKVConstant.token)
+        true.putMMKV(MMKVConstant.login)
+        "tok".putMMKV(MMKVConstant.token)
         overrides["/skin/api/v1/get_user_info"] = ok("""{"nickname":"阿狸","gold":$gold,"liveness":0}""")
         val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { (a.supportFragmentManager.findFragmentByTag("f0") as? PiFuListFragment)?.mAdapter?.getAllData()?.size == 12 }
@@ -109,9 +109,9 @@ class SkinTest : AppTest() {
 
     @Test
     fun redeemWithRewardVideos() {
-        putMMKV(true, MMKVConstant.yinsi)
-        putMMKV(true, MMKVConstant.rewardAdShow)
-        putMMKV("946000003", MMKVConstant.rewardAd)
+        true.putMMKV(MMKVConstant.yinsi)
+        true.putMMKV(MMKVConstant.rewardAdShow)
+        "946000003".putMMKV(MMKVConstant.rewardAd)
         val ids = ArrayList<Any?>()
         val (_, list) = firstPage(gold = 1000)
         LiveEventBus.get<Any?>(LiveEventConstant.reward).observeForever { ids.add(it) }
@@ -137,7 +137,7 @@ class SkinTest : AppTest() {
         idle()
         assertEquals(2, df.pifiInfo!!.viewTimes)
 
-        putMMKV(1500, MMKVConstant.active)
+        1500.putMMKV(MMKVConstant.active)
         val df2 = duihuan(list)
         assertEquals("视频数量已达标", df2.binding.tvTitle.text.toString())
         assertEquals(100, df2.binding.probar.secondaryProgress)
