@@ -57,7 +57,7 @@ object AppUtil {
 
             val pid = android.os.Process.myPid()
             var processName = ""
-            val manager = application!!.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            val manager = application.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             for (process in manager.runningAppProcesses) {
                 if (process.pid == pid) {
                     processName = process.processName
@@ -71,7 +71,7 @@ object AppUtil {
      * name.
      */
     val isMainProcess: Boolean
-        get() = application!!.packageName == currentProcessName
+        get() = application.packageName == currentProcessName
 
 
     /**
@@ -80,7 +80,7 @@ object AppUtil {
     fun verNameF(): String {
         var versionName = ""
         try {
-            val packageName: String = application!!.packageName
+            val packageName: String = application.packageName
             val packageInfo: PackageInfo = application.packageManager.getPackageInfo(
                 packageName, 0
             )

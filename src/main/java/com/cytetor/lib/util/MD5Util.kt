@@ -26,8 +26,7 @@ object MD5Util {
             if (c < 16) {
                 buffer.append("0")
             }
-            var s = c.toString(16)
-            buffer.append(s)
+            buffer.append(c.toString(16))
         }
         return buffer.toString()
     }

@@ -18,7 +18,7 @@ object ToastUtil {
 
     @JvmOverloads
     fun showToast(text: String, duration: Int = Toast.LENGTH_SHORT) {
-        showToast(AppUtil.application!!, text, duration)
+        showToast(AppUtil.application, text, duration)
     }
 
     fun showToast(context: Context, text: String, duration: Int) {

@@ -105,7 +105,7 @@ class DuihuanDF(val pifiInfo: PifuListInfo?) : BaseDialogFragment<DfDuihuanBindi
     }
 
     private fun progress() {
-        var all = Math.ceil((pifiInfo!!.gold / 1000.0).toDouble()).toInt()
+        var all = Math.ceil(pifiInfo!!.gold / 1000.0).toInt()
         var surplus = all - pifiInfo.viewTimes
         if (surplus >= 0) {
             binding.tvTitle.text = "还有${surplus}个视频"
@@ -131,7 +131,7 @@ class DuihuanDF(val pifiInfo: PifuListInfo?) : BaseDialogFragment<DfDuihuanBindi
 
     // true while videos are still needed, or when the gold is not yet enough
     private fun nextOp(): Boolean {
-        var all = Math.ceil((pifiInfo!!.gold / 1000.0).toDouble()).toInt()
+        var all = Math.ceil(pifiInfo!!.gold / 1000.0).toInt()
         var surplus = all - pifiInfo.viewTimes
         if (surplus < 0) {
             return MMKVUtil.decodeInt(MMKVConstant.gold) < pifiInfo.gold

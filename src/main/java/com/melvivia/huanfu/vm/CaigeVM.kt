@@ -28,7 +28,7 @@ class CaigeVM : BaseVM() {
         val params = RequestParse.commonParse(map)
         // caigeLogin is set true even when the response or its token is null.
         launch(block = {
-            val postCaige = postCaige(request().deviceLogin(params), true) as TokenInfo?
+            val postCaige: TokenInfo? = postCaige(request().deviceLogin(params), true)
             postCaige?.let {
                 // The token is stored before token is published, so observers of token already
                 // find it in MMKV.
@@ -50,7 +50,7 @@ class CaigeVM : BaseVM() {
         // On token over-time this only starts a new device login. The user-info request is not
         // repeated, so a retry has to wait for token to change.
         launch(block = {
-            val postCaige = postCaige(request().getUserInfo(params), true) as UserInfo?
+            val postCaige = postCaige(request().getUserInfo(params), true)
             userInfo.postValue(postCaige)
         },
             caigeTokenOverTime = {
@@ -64,7 +64,7 @@ class CaigeVM : BaseVM() {
         map["token"] = MMKVUtil.decodeString(MMKVConstant.caigeToken)
         val params = RequestParse.commonParse(map)
         launch(block = {
-            val postCaige = postCaige(request().getQuestion(params), true) as QuestionInfo?
+            val postCaige = postCaige(request().getQuestion(params), true)
             questionInfo.postValue(postCaige)
         })
     }
@@ -78,7 +78,7 @@ class CaigeVM : BaseVM() {
         // On token over-time null is posted, so observers of answerInfo still get a value and must
         // treat null as no result.
         launch(block = {
-            val points = postCaige(request().answerQuestion(params), true) as AnswerQuestion?
+            val points = postCaige(request().answerQuestion(params), true)
             answerInfo.postValue(points)
         }, caigeTokenOverTime = {
             answerInfo.postValue(null)
@@ -104,7 +104,7 @@ class CaigeVM : BaseVM() {
         map["doubleaward"] = doubleaward
         val params = RequestParse.commonParse(map)
         launch(block = {
-            val points = postCaige(request().addGold(params), true) as GoldCount?
+            val points = postCaige(request().addGold(params), true)
             goldInfo.postValue(points)
         })
     }

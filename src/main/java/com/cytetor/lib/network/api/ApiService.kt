@@ -101,7 +101,7 @@ interface ApiService {
     ):BaseResponse<Any>
 
     @GET
-    abstract fun downloadFile( //下载文件
+    fun downloadFile( //下载文件
         @Url fileUrl: String?
     ): Observable<ResponseBody?>?
 

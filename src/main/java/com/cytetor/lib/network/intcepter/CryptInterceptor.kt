@@ -21,13 +21,9 @@ class CryptInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val requestUrl = request.url.toString()
-        val method = request.method
-        val begin = System.nanoTime()
         // The request is encoded before proceed and the response decoded after it, so anything
         // further down the chain sees only encoded bodies.
         val newResponse = chain.proceed(encrypt(request))
-        val useTime = System.nanoTime() - begin
         return decrypt(newResponse)
     }
 
