@@ -58,26 +58,26 @@ class SplashActivity : BaseViewModelActivity<ActivitySplashBinding>(), ProtocalD
                 // settingType becomes 1 if any entry has showAd true and is not reset by later
                 // entries. Each known zone stores its ad id and show flag; other zones are
                 // ignored.
-                for (it in it) {
-                    if (it.showAd == true) {
+                for (setting in it) {
+                    if (setting.showAd == true) {
                         settingType = 1
                     }
-                    if (it.zone == "skin_kaiping") {
+                    if (setting.zone == "skin_kaiping") {
                         // A null adId leaves any previously stored id for this zone unchanged.
-                        it.adId?.let { it1 ->
-                            it1.putMMKV(MMKVConstant.splashAd)
+                        setting.adId?.let { adId ->
+                            adId.putMMKV(MMKVConstant.splashAd)
                         }
-                        it.showAd?.putMMKV(MMKVConstant.splashAdShow)
-                    } else if (it.zone == "skin_quanping") {
-                        it.adId?.let { it1 ->
-                            it1.putMMKV(MMKVConstant.fullAd)
+                        setting.showAd?.putMMKV(MMKVConstant.splashAdShow)
+                    } else if (setting.zone == "skin_quanping") {
+                        setting.adId?.let { adId ->
+                            adId.putMMKV(MMKVConstant.fullAd)
                         }
-                        it.showAd?.putMMKV(MMKVConstant.fullAdShow)
-                    } else if (it.zone == "skin_reward") {
-                        it.adId?.let { it1 ->
-                            it1.putMMKV(MMKVConstant.rewardAd)
+                        setting.showAd?.putMMKV(MMKVConstant.fullAdShow)
+                    } else if (setting.zone == "skin_reward") {
+                        setting.adId?.let { adId ->
+                            adId.putMMKV(MMKVConstant.rewardAd)
                         }
-                        it.showAd?.putMMKV(MMKVConstant.rewardAdShow)
+                        setting.showAd?.putMMKV(MMKVConstant.rewardAdShow)
                     }
                 }
             }
@@ -102,7 +102,7 @@ class SplashActivity : BaseViewModelActivity<ActivitySplashBinding>(), ProtocalD
     }
 
     override fun agree() {
-        true.putMMKV("yinsi")
+        true.putMMKV(MMKVConstant.yinsi)
         AppManage.initAllSdk(App.myapplication)
         toAd()
     }
@@ -110,7 +110,7 @@ class SplashActivity : BaseViewModelActivity<ActivitySplashBinding>(), ProtocalD
     override fun toHome() {
         // Declining stores false and skips SDK start, so the next launch shows the consent dialog
         // again.
-        false.putMMKV("yinsi")
+        false.putMMKV(MMKVConstant.yinsi)
         toMain()
     }
 

@@ -6,5 +6,5 @@ public interface IStatusBarFontHelper {
     /**
      * Implementations treat true as light mode and return false when not applied.
      */
-    boolean setStatusBarLightMode(Activity activity, boolean darkmode);
+    boolean setStatusBarLightMode(Activity activity, boolean isLightMode);
 }

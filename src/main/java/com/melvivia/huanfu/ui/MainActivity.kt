@@ -130,8 +130,8 @@ class MainActivity : BaseViewModelActivity<ActivityMainBinding>(),
 
             }
 
-            override fun onRewardVideoAdLoad(p0: TTRewardVideoAd?) {
-                p0?.setRewardAdInteractionListener(object :
+            override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {
+                ad?.setRewardAdInteractionListener(object :
                     TTRewardVideoAd.RewardAdInteractionListener {
                     override fun onAdShow() {
 
@@ -181,7 +181,7 @@ class MainActivity : BaseViewModelActivity<ActivityMainBinding>(),
                 })
 
 
-                p0?.showRewardVideoAd(this@MainActivity)
+                ad?.showRewardVideoAd(this@MainActivity)
             }
 
             override fun onRewardVideoCached() {
