@@ -113,4 +113,3 @@ fun Any.putMMKV(key: String): Boolean {
         GsonUtil.gson.toJson(this, object : TypeToken<Any>() {}.type)).commit()
 
 }
-
